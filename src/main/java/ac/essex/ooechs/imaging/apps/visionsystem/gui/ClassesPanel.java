@@ -1,0 +1,71 @@
+package ac.essex.ooechs.imaging.apps.visionsystem.gui;
+
+import ac.essex.ooechs.imaging.apps.visionsystem.util.ClassDefinition;
+import ac.essex.ooechs.imaging.commons.util.panels.AbsoluteLayoutPanel;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Lists the object classes. Each class picks out its files by a filename prefix.
+ */
+public class ClassesPanel extends AbsoluteLayoutPanel implements ActionListener
+{
+
+/**
+ * The JList is built from this Vector, and getClasses returns this same Vector. Later changes to
+ * it do not notify the list.
+ */
+protected Vector< ClassDefinition > classes = new Vector< ClassDefinition >();
+
+// gui
+protected JButton delete;
+protected JList c;
+protected JTextField name;
+protected JTextField rule;
+
+public ClassesPanel()
+{
+    // example
+    classes.add( new ClassDefinition( "Spiral Galaxy", "s" ) );
+    classes.add( new ClassDefinition( "Elliptical Galaxy", "e" ) );
+
+    // gui
+    c = new JList( classes );
+    c.setPreferredSize( new Dimension( 400, 150 ) );
+    c.addListSelectionListener( new ListSelectionListener()
+    {
+        public void valueChanged( ListSelectionEvent e )
+        {
+        }
+    } );
+
+    delete = new JButton( "Delete" );
+    // Starts disabled because no list entry is selected yet.
+    delete.setEnabled( false );
+    delete.addActionListener( this );
+
+    add( "Please select the classes" );
+    newRow();
+    add( c );
+    add( delete );
+}
+
+public void actionPerformed( ActionEvent e )
+{
+}
+
+public Vector< ClassDefinition > getClasses()
+{
+    return classes;
+}
+
+}
