@@ -1,6 +1,7 @@
 package ac.essex.ooechs.imaging.apps.visionsystem;
 
 import ac.essex.ooechs.imaging.apps.visionsystem.gui.ClassesPanel;
+import ac.essex.ooechs.imaging.apps.visionsystem.gui.ClassifierEvolutionPanel;
 import ac.essex.ooechs.imaging.apps.visionsystem.gui.FeatureEvolutionPanel;
 import ac.essex.ooechs.imaging.apps.visionsystem.gui.FeatureSelectionPanel;
 import ac.essex.ooechs.imaging.apps.visionsystem.gui.TrainingDataPanel;
@@ -21,7 +22,7 @@ public VisionWizard()
     addPanel( new ClassesPanel(), "Classes" );
     addPanel( new FeatureEvolutionPanel(), "Feature Evolution" );
     addPanel( new FeatureSelectionPanel(), "Feature Selection" );
-    addPanel( new FeatureEvolutionPanel(), "Classifier Evolution" );
+    addPanel( new ClassifierEvolutionPanel(), "Classifier Evolution" );
 
     setTitle( APP_NAME );
     setSize( 640, 480 );

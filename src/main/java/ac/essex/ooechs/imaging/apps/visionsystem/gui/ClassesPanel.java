@@ -45,6 +45,7 @@ public ClassesPanel()
     {
         public void valueChanged( ListSelectionEvent e )
         {
+            delete.setEnabled( c.getSelectedIndex() != -1 );
         }
     } );
 
@@ -61,6 +62,9 @@ public ClassesPanel()
 
 public void actionPerformed( ActionEvent e )
 {
+    classes.remove( c.getSelectedIndex() );
+    // the list is not told of changes to the Vector, so give it the Vector again
+    c.setListData( classes );
 }
 
 public Vector< ClassDefinition > getClasses()

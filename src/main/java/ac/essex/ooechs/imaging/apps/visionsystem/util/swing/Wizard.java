@@ -101,6 +101,7 @@ protected void goBack()
         back.setEnabled( false );
     else
         back.setEnabled( true );
+    next.setText( "Next" );
     showCard( cursor );
 }
 
