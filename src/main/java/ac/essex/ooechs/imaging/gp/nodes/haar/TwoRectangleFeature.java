@@ -1,0 +1,26 @@
+package ac.essex.ooechs.imaging.gp.nodes.haar;
+
+import ac.essex.gp.problems.DataStack;
+import ac.essex.gp.tree.Node;
+import ac.essex.ooechs.imaging.commons.HaarRegions;
+
+/**
+ * The mean grey level of a rectangle of the window, less that of the same rectangle beside it
+ * (to its right or below it, as its AdjacencyERC says).
+ */
+public class TwoRectangleFeature extends Node {
+
+	public TwoRectangleFeature() {
+		super(NUMBER, XERC.TYPE, YERC.TYPE, WidthERC.TYPE, HeightERC.TYPE, AdjacencyERC.TYPE);
+	}
+
+	public double execute(DataStack data) {
+		data.usesImaging = true;
+		HaarRegions haar = data.getHaar();
+		int x = (int) child[0].execute(data), y = (int) child[1].execute(data);
+		int w = (int) child[2].execute(data), h = (int) child[3].execute(data);
+		boolean right = child[4].execute(data) == 0;
+		return haar.getMean(x, y, w, h) - haar.getMean(right ? x + w : x, right ? y : y + h, w, h);
+	}
+
+}
