@@ -23,6 +23,10 @@ public class Evolve extends Thread {
 	protected GPParams params;
 	protected DataStack data = new DataStack();
 	protected Individual best;
+
+	// what a problem gives as the run's result in place of its best program, and its word to stop
+	protected Individual result;
+	protected boolean stopped;
 	protected long totalTime, totalEvaluations;
 
 	// the largest tree allowed at the moment; it grows under dynamic size limiting
@@ -40,7 +44,8 @@ public class Evolve extends Thread {
 		problem.customiseParameters(params);
 		params.checkTerminals();
 		sizeLimit = params.isDynamicSizeLimiting() ? Math.min(params.getDynamicSizeLimitingInitSize(), params.getMaxTreeSize()) : params.getMaxTreeSize();
-		best = null;
+		best = result = null;
+		stopped = false;
 
 		Vector<Individual> population = new Vector<Individual>();
 		for (int i = 0; population.size() < params.getPopulationSize(); i++) {
@@ -49,7 +54,7 @@ public class Evolve extends Thread {
 			if (tree.getSize() <= sizeLimit || i > params.getPopulationSize() * 100) population.add(new Individual(tree));
 		}
 
-		for (int generation = 0; generation < params.getGenerations(); generation++) {
+		for (int generation = 0; generation < params.getGenerations() && !stopped; generation++) {
 			for (Individual ind : population) evaluate(ind);
 			listener.onGenerationEnd(this, problem, generation, best);
 			if (System.currentTimeMillis() - start >= params.getMaxTime() * 1000L) break;
@@ -57,7 +62,7 @@ public class Evolve extends Thread {
 		}
 
 		totalTime = System.currentTimeMillis() - start;
-		listener.onEnd(this, problem, best);
+		listener.onEnd(this, problem, getBestIndividual());
 	}
 
 	protected void evaluate(Individual ind) {
@@ -150,7 +155,21 @@ public class Evolve extends Thread {
 	}
 
 	public Individual getBestIndividual() {
-		return best;
+		return result != null ? result : best;
+	}
+
+	/**
+	 * For a problem whose answer is not one program: getBestIndividual gives this from now on.
+	 */
+	public void setBestIndividual(Individual result) {
+		this.result = result;
+	}
+
+	/**
+	 * Ends the run after the generation being evaluated.
+	 */
+	public void stopEvolution() {
+		stopped = true;
 	}
 
 	public long getTotalTime() {

@@ -1,5 +1,6 @@
 package ac.essex.gp.individuals;
 
+import ac.essex.gp.multiclass.PCM;
 import ac.essex.gp.problems.DataStack;
 import ac.essex.gp.tree.Node;
 
@@ -11,6 +12,7 @@ public class Individual {
 	protected Node tree;
 	protected double kozaFitness;
 	protected int hits, mistakes;
+	protected PCM pcm;
 
 	public Individual(Node tree) {
 		this.tree = tree;
@@ -46,6 +48,14 @@ public class Individual {
 
 	public void setMistakes(int mistakes) {
 		this.mistakes = mistakes;
+	}
+
+	public void setPCM(PCM pcm) {
+		this.pcm = pcm;
+	}
+
+	public PCM getPCM() {
+		return pcm;
 	}
 
 	public String toString() {
