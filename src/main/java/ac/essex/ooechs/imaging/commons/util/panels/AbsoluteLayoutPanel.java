@@ -2,6 +2,7 @@ package ac.essex.ooechs.imaging.commons.util.panels;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Font;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -27,13 +28,18 @@ public class AbsoluteLayoutPanel extends JPanel {
 	}
 
 	public Component add(String text) {
-		JLabel label = new JLabel(text);
+		JLabel label = label(text, SwingConstants.LEFT);
 		return place(label, label.getPreferredSize().width, valign);
 	}
 
 	public Component addRight(String text, int width) {
-		JLabel label = new JLabel(text, SwingConstants.RIGHT);
-		return place(label, width, valign);
+		return place(label(text, SwingConstants.RIGHT), width, valign);
+	}
+
+	protected JLabel label(String text, int alignment) {
+		JLabel label = new JLabel(text, alignment);
+		label.setFont(label.getFont().deriveFont(Font.PLAIN));
+		return label;
 	}
 
 	public Component add(Component c) {
