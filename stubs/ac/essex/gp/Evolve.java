@@ -74,7 +74,7 @@ public class Evolve extends Thread {
 
 	protected Vector<Individual> breed(Vector<Individual> population) {
 		Vector<Individual> next = new Vector<Individual>();
-		next.add(best);
+		next.add(new Individual(best.getTree()));
 		while (next.size() < population.size()) {
 			Individual parent = select(population);
 			Node child = Node.random.nextDouble() < CROSSOVER_PROBABILITY
