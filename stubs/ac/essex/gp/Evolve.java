@@ -94,7 +94,7 @@ public class Evolve extends Thread {
 						continue;
 					}
 				}
-				next.add(parent);
+				next.add(new Individual(parent.getTree()));
 			} else {
 				next.add(new Individual(child));
 			}
