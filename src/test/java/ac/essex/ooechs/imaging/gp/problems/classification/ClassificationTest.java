@@ -28,8 +28,10 @@ import org.junit.Test;
 
 public class ClassificationTest {
 
-	// a short run: the problems' own settings run for up to 600 seconds
+	// a short run, from a fixed seed so that its result is the same each time: the problems' own
+	// settings run for up to 600 seconds
 	static void shorten(GPParams params) {
+		Node.random.setSeed(1);
 		params.setPopulationSize(200);
 		params.setGenerations(100);
 		params.setTournamentSize(4);

@@ -50,14 +50,14 @@ public class HaarImages {
 		return image;
 	}
 
-	// random blocks of grey
+	// random blocks of grey, the size of the window so that every test of it sees the same pixels
 	static BufferedImage notFace(Random random) {
-		BufferedImage image = new BufferedImage(48, 56, BufferedImage.TYPE_INT_RGB);
+		BufferedImage image = new BufferedImage(32, 40, BufferedImage.TYPE_INT_RGB);
 		Graphics g = image.getGraphics();
 		for (int i = 0; i < 12; i++) {
 			int grey = random.nextInt(256);
 			g.setColor(new Color(grey, grey, grey));
-			g.fillRect(random.nextInt(48), random.nextInt(56), 4 + random.nextInt(24), 4 + random.nextInt(24));
+			g.fillRect(random.nextInt(32), random.nextInt(40), 4 + random.nextInt(24), 4 + random.nextInt(24));
 		}
 		return image;
 	}
