@@ -5,6 +5,8 @@ import ac.essex.ooechs.imaging.shapes.Grouper;
 import ac.essex.ooechs.imaging.shapes.SegmentedShape;
 import ac.essex.ooechs.imaging.shapes.ShapePixel;
 
+import java.util.Arrays;
+
 /**
  * Shape features for the Jasmine classifiers.
  */
@@ -27,7 +29,7 @@ public class JasmineUtils {
 
 		// the bounding box with a border of one background pixel: 1 is background, 0 the shape
 		int[][] background = new int[w + 2][h + 2];
-		for (int[] column : background) java.util.Arrays.fill(column, 1);
+		for (int[] column : background) Arrays.fill(column, 1);
 		for (ShapePixel p : shape.pixels) {
 			background[p.x - shape.minX + 1][p.y - shape.minY + 1] = 0;
 			features[4 + zone(p.y - shape.minY, h, ROWS) * COLUMNS + zone(p.x - shape.minX, w, COLUMNS)]++;
