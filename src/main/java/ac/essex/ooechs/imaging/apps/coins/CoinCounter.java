@@ -160,12 +160,19 @@ public class CoinCounter extends JFrame implements ActionListener {
 				while(working) {
 					try {
 						System.out.println("Getting image");
-						image = new PixelLoader(imageFiles[cursor]);
-						cursor++;
-						if(cursor >= imageFiles.length) cursor = 0;
+						File file;
+						synchronized(imageFiles) {
+							file = imageFiles[cursor];
+							cursor++;
+							if(cursor >= imageFiles.length) cursor = 0;
+						}
+						PixelLoader next = new PixelLoader(file);
 
 						long t = System.currentTimeMillis();
-						processImage();
+						synchronized(CoinCounter.this) {
+							image = next;
+							processImage();
+						}
 						t = System.currentTimeMillis() - t;
 						System.out.println("Processed in: " + t);
 						// Any failure to load or process an image is swallowed and the loop moves
@@ -183,19 +190,26 @@ public class CoinCounter extends JFrame implements ActionListener {
 	 * stays responsive.
 	 */
 	public void getNextImageFromDisk() {
-		try {
-			image = new PixelLoader(imageFiles[cursor]);
+		File file;
+		synchronized(imageFiles) {
+			file = imageFiles[cursor];
 			cursor++;
 			if(cursor >= imageFiles.length) cursor = 0;
+		}
+		try {
+			PixelLoader next = new PixelLoader(file);
 
 			Thread t = new Thread() {
 				public void run() {
-					processImage();
+					synchronized(CoinCounter.this) {
+						image = next;
+						processImage();
+					}
 				}
 			};
 			t.start();
 
-		} catch(Exception e) { alert("Cannot load image: " + imageFiles[cursor]); }
+		} catch(Exception e) { alert("Cannot load image: " + file); }
 	}
 
 	/**

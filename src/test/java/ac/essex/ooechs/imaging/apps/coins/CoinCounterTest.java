@@ -71,4 +71,20 @@ public class CoinCounterTest {
 		}
 	}
 
+	@Test
+	public void loopMovesPastAFileItCannotLoad() throws Exception {
+		File bad = folder.newFile("bad.png");	// empty, so not an image
+		CoinCounter counter = new CoinCounter(new File[] {bad, image("coins.png", true)});
+		try {
+			synchronized (counter) {
+				counter.loop();
+				counter.wait(20000);
+			}
+			assertEquals("£3.88", counter.value.getText());
+		} finally {
+			counter.capture.doClick();	// stops the loop
+			counter.dispose();
+		}
+	}
+
 }
