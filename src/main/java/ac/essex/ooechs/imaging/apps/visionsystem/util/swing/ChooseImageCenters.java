@@ -83,6 +83,8 @@ protected void loadNextImage()
         catch( Exception e )
         {
             System.err.println( "Can't load image: " + image.getName() );
+            // skip it, so that the next click is not recorded against it
+            loadNextImage();
         }
     }
     else

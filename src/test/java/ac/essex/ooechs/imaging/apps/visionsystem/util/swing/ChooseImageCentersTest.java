@@ -27,6 +27,7 @@ public class ChooseImageCentersTest {
 		for (String name : new String[] {"e1.png", "s1.png"}) {
 			ImageIO.write(new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
 		}
+		Files.writeString(new File(dir, "b1.png").toPath(), "not an image");	// skipped, so gets no click
 		ChooseImageCenters chooser = new ChooseImageCenters(dir);
 		chooser.imagePanel.setSize(200, 100);	// the image is shown at its own size, top left
 		// the last click saves the file and exits; the exit is refused here
