@@ -63,7 +63,8 @@ public class HaarData {
         try {
 
             // listFiles returns null if the path is not a readable directory. The
-            // NullPointerException that follows is caught below and 0 is returned.
+            // NullPointerException that follows, like an image that fails to load, is caught below
+            // and aborts the whole load, as a missing directory does.
             File[] fileList = directory.listFiles();
 
             int i = 0;
@@ -80,7 +81,7 @@ public class HaarData {
             System.out.println("\nLoaded: " + counter + " images.");
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot load the images in: " + directory.getAbsolutePath(), e);
         }
         
         return counter;
