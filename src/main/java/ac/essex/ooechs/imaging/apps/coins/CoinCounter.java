@@ -53,7 +53,7 @@ public class CoinCounter extends JFrame implements ActionListener {
 	
 	//evolved segmenters
 	BackgroundSegmenter backgroundSegmenter = new BackgroundSegmenter();
-	ColourSegmenter c2 = new ColourSegmenter();
+	ColourSegmenter colourSegmenter = new ColourSegmenter();
 	
 	WebcamGrabber grabber;
 
@@ -306,7 +306,7 @@ public class CoinCounter extends JFrame implements ActionListener {
 
 						for(int j = 0; j < shape.pixels.size(); j++) {
 							ShapePixel pixel = shape.pixels.elementAt(j);
-							int colourClass = c2.segment(image, pixel.x, pixel.y);
+							int colourClass = colourSegmenter.segment(image, pixel.x, pixel.y);
 
 							// copy the original pixel into the overlay
 							overlay.setRGB(pixel.x, pixel.y, old.getRGB(pixel.x, pixel.y));
@@ -408,7 +408,7 @@ public class CoinCounter extends JFrame implements ActionListener {
 
 		DecimalFormat f = new DecimalFormat("0.00");
 		// totalValue is in pence; for example, 385 is shown as £3.85.
-		value.setText("£" + f.format((double)totalValue / 100d));
+		value.setText("£" + f.format(totalValue / 100d));
 		
 		// notify requires the monitor, which the synchronized method holds.
 		notify();
