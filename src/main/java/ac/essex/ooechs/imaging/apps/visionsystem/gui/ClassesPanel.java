@@ -28,7 +28,7 @@ protected Vector< ClassDefinition > classes = new Vector< ClassDefinition >();
 
 // gui
 protected JButton delete;
-protected JList c;
+protected JList classList;
 protected JTextField name;
 protected JTextField rule;
 
@@ -39,13 +39,13 @@ public ClassesPanel()
     classes.add( new ClassDefinition( "Elliptical Galaxy", "e" ) );
 
     // gui
-    c = new JList( classes );
-    c.setPreferredSize( new Dimension( 400, 150 ) );
-    c.addListSelectionListener( new ListSelectionListener()
+    classList = new JList( classes );
+    classList.setPreferredSize( new Dimension( 400, 150 ) );
+    classList.addListSelectionListener( new ListSelectionListener()
     {
         public void valueChanged( ListSelectionEvent e )
         {
-            delete.setEnabled( c.getSelectedIndex() != -1 );
+            delete.setEnabled( classList.getSelectedIndex() != -1 );
         }
     } );
 
@@ -56,15 +56,15 @@ public ClassesPanel()
 
     add( "Please select the classes" );
     newRow();
-    add( c );
+    add( classList );
     add( delete );
 }
 
 public void actionPerformed( ActionEvent e )
 {
-    classes.remove( c.getSelectedIndex() );
+    classes.remove( classList.getSelectedIndex() );
     // the list is not told of changes to the Vector, so give it the Vector again
-    c.setListData( classes );
+    classList.setListData( classes );
 }
 
 public Vector< ClassDefinition > getClasses()

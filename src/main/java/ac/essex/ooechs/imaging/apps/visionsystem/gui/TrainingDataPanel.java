@@ -57,15 +57,15 @@ public TrainingDataPanel()
  * Opens a folder-only chooser that starts at the field's current text. The field changes only when
  * the user approves a choice; cancelling leaves it as it was. Either field may be passed in.
  */
-private void getFile( JTextField trainingFolder )
+private void getFile( JTextField folderField )
 {
-    JFileChooser chooser = new JFileChooser( trainingFolder.getText() );
+    JFileChooser chooser = new JFileChooser( folderField.getText() );
     chooser.setFileSelectionMode( JFileChooser.DIRECTORIES_ONLY );
     int value = chooser.showOpenDialog( this );
     if( value == JFileChooser.APPROVE_OPTION )
     {
        // update textfield
-       trainingFolder.setText( chooser.getSelectedFile().getAbsolutePath() );
+       folderField.setText( chooser.getSelectedFile().getAbsolutePath() );
     }
 }
 
