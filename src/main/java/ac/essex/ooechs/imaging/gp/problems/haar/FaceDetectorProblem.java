@@ -115,11 +115,10 @@ public class FaceDetectorProblem extends Problem {
         // FACE or NOT_FACE integer
         
         double fitness;
-        // totalTP counts every test, not only true positives. FP counts every wrong answer in
-        // either class.
+        // FP counts every wrong answer in either class.
         double correct = 0;
         double FP = 0;
-        double totalTP = 0;
+        double totalTests = 0;
         double TP = 0;
         boolean returnedFace = false;
         
@@ -139,7 +138,7 @@ public class FaceDetectorProblem extends Problem {
                 
                 // Faces are tested once and not-faces twice, so with 100 faces and 100 not-faces
                 // this reaches 300.
-                totalTP++;
+                totalTests++;
                 
                 if ( haarTrainingSet.classID == HaarData.FACE ) {
                     data.haar.makeWindowFillImage( HaarData.WINDOWBLOCKSX, HaarData.WINDOWBLOCKSY );
@@ -186,7 +185,7 @@ public class FaceDetectorProblem extends Problem {
         // Equals (tests + wrong) / correct. For example, 300 tests with 240 correct and 60 wrong
         // gives 360 / 240 = 1.5, and a perfect score gives 1. With no correct answers this is 1 /
         // 0.0, which is Infinity.
-        fitness = 1 / ((double)correct / (double)(totalTP+FP));
+        fitness = 1 / (correct / (totalTests+FP));
         
         // A false usesImaging flag gets the worst fitness.
         if ( data.usesImaging == false ) {

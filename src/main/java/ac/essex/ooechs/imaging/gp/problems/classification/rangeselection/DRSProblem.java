@@ -124,7 +124,7 @@ public class DRSProblem extends BasicClassificationProblem {
 		// Register some terminals
 		Vector<Terminal> features = getFeatures();
 		for (int i=0; i<features.size(); i++) {
-			Terminal terminal = (Terminal) features.elementAt(i);
+			Terminal terminal = features.elementAt(i);
 			registerTerminal(params, terminal);
 		}
 		
@@ -209,7 +209,7 @@ public class DRSProblem extends BasicClassificationProblem {
 				// Each row counts with its weight when weights are set, otherwise with weight 1; N
 				// is the total weight.
 				N += (weights==null ? 1 : weights[i]);
-				CachedOutput cachedOutput = (CachedOutput) outputcache.elementAt(i);
+				CachedOutput cachedOutput = outputcache.elementAt(i);
 				int result = pcm.getClassFromOutput(cachedOutput.rawOutput);
 				if (result>0 && result<classHits.length) classHits[result]=true;
 				if (result != cachedOutput.expectedClass) { // check whether the program classified an example correctly
