@@ -17,6 +17,7 @@ import ac.essex.gp.nodes.logic.More;
 import ac.essex.gp.params.GPParams;
 import ac.essex.gp.problems.DataStack;
 import ac.essex.gp.problems.Problem;
+import ac.essex.gp.tree.Node;
 import ac.essex.ooechs.imaging.gp.nodes.haar.AdjacencyERC;
 import ac.essex.ooechs.imaging.gp.nodes.haar.HeightERC;
 import ac.essex.ooechs.imaging.gp.nodes.haar.OneRectangleFeature;
@@ -91,7 +92,7 @@ public class FaceDetectorProblem extends Problem {
         params.registerNode( new SmallIntERC() );
         params.registerNode( new BoolERC() );
         
-        params.setReturnType(4);
+        params.setReturnType(Node.CLASS_ID);
         
     }
 

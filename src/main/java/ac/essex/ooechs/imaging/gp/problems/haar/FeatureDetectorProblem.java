@@ -11,6 +11,7 @@ import ac.essex.gp.nodes.ercs.PercentageERC;
 import ac.essex.gp.params.GPParams;
 import ac.essex.gp.problems.DataStack;
 import ac.essex.gp.problems.Problem;
+import ac.essex.gp.tree.Node;
 import ac.essex.ooechs.imaging.commons.StatisticsSolver;
 import ac.essex.ooechs.imaging.gp.nodes.haar.AdjacencyERC;
 import ac.essex.ooechs.imaging.gp.nodes.haar.HeightERC;
@@ -81,7 +82,7 @@ public class FeatureDetectorProblem extends Problem {
         
         params.registerNode( new PercentageERC() );
         
-        params.setReturnType(2);
+        params.setReturnType(Node.NUMBER);
     }
 
     // runs the individual and sets its fitness to the overlap

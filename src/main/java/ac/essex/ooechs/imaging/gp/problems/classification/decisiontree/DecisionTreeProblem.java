@@ -24,6 +24,7 @@ import ac.essex.gp.nodes.logic.NOT;
 import ac.essex.gp.nodes.logic.OR;
 import ac.essex.gp.params.GPParams;
 import ac.essex.gp.problems.DataStack;
+import ac.essex.gp.tree.Node;
 import ac.essex.gp.tree.Terminal;
 import ac.essex.ooechs.imaging.gp.problems.classification.BasicClassificationProblem;
 import ac.essex.ooechs.imaging.gp.problems.classification.icvs08.experiments.ICVSExperiments;
@@ -69,7 +70,7 @@ public class DecisionTreeProblem extends BasicClassificationProblem {
 		for (Terminal feature : getFeatures()) registerTerminal(params, feature);
 		params.registerNode(new Return());
 
-		params.setReturnType(4);
+		params.setReturnType(Node.CLASS_ID);
 	}
 
 	public void customiseParameters(GPParams params) {

@@ -35,6 +35,7 @@ import ac.essex.gp.nodes.math.Exp;
 import ac.essex.gp.nodes.math.Log;
 import ac.essex.gp.params.GPParams;
 import ac.essex.gp.problems.DataStack;
+import ac.essex.gp.tree.Node;
 import ac.essex.gp.tree.Terminal;
 import ac.essex.ooechs.imaging.gp.problems.classification.BasicClassificationProblem;
 import ac.essex.ooechs.imaging.gp.problems.classification.icvs08.experiments.ICVSExperiments;
@@ -130,9 +131,9 @@ public class DRSProblem extends BasicClassificationProblem {
 		
 		params.setIgnoreNonTerminalWarnings(true);
 
-		// Programs must return type 2; the raw numeric output is then mapped to a class by the
+		// Programs must return a number; the raw numeric output is then mapped to a class by the
 		// PCM.
-		params.setReturnType(2);
+		params.setReturnType(Node.NUMBER);
 	}
 
 	public void customiseParameters(GPParams params) {
