@@ -104,7 +104,7 @@ public int classify() {
                                                           } else {
                                                             if (feature8AtLeastLow()) {
                                                               if (feature16OrFeature10OrFeature6()) {
-                                                                if (feature12IsZeroCombo()) {
+                                                                if (feature7Below6OrFeature12Combo()) {
                                                                   if (feature10BelowMinusPoint4647()) {
                                                                     return 17;
                                                                   } else {
@@ -128,14 +128,14 @@ public int classify() {
                                                                                 if (feature10OutsideBand()) {
                                                                                   return 36;
                                                                                 } else {
-                                                                                  if (feature17ZeroAndFeature10Combo()) {
+                                                                                  if (feature17NonZeroAndFeature10Combo()) {
                                                                                     if (feature13NotAbove0_2937()) {
                                                                                       return 25;
                                                                                     } else {
                                                                                       if (feature4ZeroOrFeature8Combo()) {
                                                                                         return 34;
                                                                                       } else {
-                                                                                        if (feature8And8Combo()) {
+                                                                                        if (feature8AndFeature17Combo()) {
                                                                                           return 13;
                                                                                         } else {
                                                                                           if (feature13InBand2()) {
@@ -214,7 +214,7 @@ public int classify() {
                                                                                                                                                       } else {
                                                                                                                                                         // A negative feature[1] or a feature[13] of 0.927 or
                                                                                                                                                         // more goes to class 10.
-                                                                                                                                                        if (feature1Not0Combo()) {
+                                                                                                                                                        if (feature1NotNegativeAndFeature13Low()) {
                                                                                                                                                           if (feature3Or8Combo()) {
                                                                                                                                                             return 15;
                                                                                                                                                           } else {
@@ -431,13 +431,10 @@ protected boolean notFeature1IsTwo() {
   }
 
 /**
- * Only the feature[19] threshold decides the result. flagB is always true, and feature17Low and
- * flagA are computed but never read.
+ * Only the feature[19] threshold decides the result; flagB is always true.
  */
 protected boolean feature19AboveMin() {
     boolean feature19High = feature[19] > 3.8025615405623676;
-    boolean feature17Low = feature[17] < 1.5115772520142157;
-    boolean flagA = true;
     boolean flagB = true;
     return feature19High && flagB;
   }
@@ -469,10 +466,8 @@ protected boolean feature5InBand1() {
 protected boolean feature17HighOrCombo() {
     boolean feature17High = feature[17] > 3.7255306228971374;
     boolean feature18VeryLow = feature[18] < -0.47608605352554356;
-    boolean flagA = feature18VeryLow;
     boolean feature6Match = feature[6] == 0.9798896582105724;
-    boolean flagB = feature6Match;
-    boolean comboAB = flagA && flagB;
+    boolean comboAB = feature18VeryLow && feature6Match;
     return feature17High || comboAB;
   }
 
@@ -491,9 +486,8 @@ protected boolean feature10NotAboveMinusHalf() {
 protected boolean combinedFeature0And19OrFeature15Match() {
     boolean feature0IsOne = feature[0] == 1.0;
     boolean feature0Differs = !feature0IsOne;
-    boolean flagA = feature0Differs;
     boolean feature19High = feature[19] > 0.4387022664011634;
-    boolean comboAB = flagA && feature19High;
+    boolean comboAB = feature0Differs && feature19High;
     boolean comboNot = !comboAB;
     boolean comboNotNot = !comboNot;
     boolean feature15Match = feature[15] == 0.25744963132458887;
@@ -522,8 +516,7 @@ protected boolean feature3AboveSmall() {
 protected boolean feature5Above7OrFeature18InRange() {
     boolean feature5Above7 = feature[5] > 7.0;
     boolean feature18InRange = feature[18] > 0.0 && feature[18] < 7.0;
-    boolean eitherHolds = feature5Above7 || feature18InRange;
-    return eitherHolds;
+    return feature5Above7 || feature18InRange;
   }
 
 protected boolean feature10AboveMinusHalf() {
@@ -535,8 +528,7 @@ protected boolean feature3BelowMinusQuarter() {
   }
 
 protected boolean feature12BelowSmall() {
-    boolean feature12Low = feature[12] < 0.21958809307309846;
-    return feature12Low;
+    return feature[12] < 0.21958809307309846;
   }
 
 /**
@@ -553,8 +545,7 @@ protected boolean feature7AboveThreshold() {
   }
 
 protected boolean feature15InBand1() {
-    boolean feature15InRange = feature[15] > -0.4193080035393584 && feature[15] < 0.18393440702691888;
-    return feature15InRange;
+    return feature[15] > -0.4193080035393584 && feature[15] < 0.18393440702691888;
   }
 
 protected boolean feature5InBand2() {
@@ -583,8 +574,7 @@ protected boolean feature12NotBelowSmall() {
   }
 
 protected boolean feature19Above4756() {
-    boolean feature19High = feature[19] > 4.756437016307696;
-    return feature19High;
+    return feature[19] > 4.756437016307696;
   }
 
 protected boolean feature2AboveMinusPoint26() {
@@ -643,7 +633,7 @@ protected boolean feature16OrFeature10OrFeature6() {
 /**
  * zeroAndFalse is always false, so only feature[7] < 6.0 decides the result.
  */
-protected boolean feature12IsZeroCombo() {
+protected boolean feature7Below6OrFeature12Combo() {
     boolean feature7Below6 = feature[7] < 6.0;
     boolean feature12IsZero = feature[12] == 0.0;
     boolean flagFalse = false;
@@ -670,8 +660,7 @@ protected boolean feature17OutsideBandAndFeature4Low() {
     boolean feature17InBand = feature[17] > 0.5456885759449746 && feature[17] < 3.609846881316736;
     boolean feature17Outside = !feature17InBand;
     boolean feature4Low = feature[4] < 2.344698640958909;
-    boolean feature4Copy = feature4Low;
-    return feature17Outside && feature4Copy;
+    return feature17Outside && feature4Low;
   }
 
 protected boolean feature4InBand1() {
@@ -713,10 +702,9 @@ protected boolean feature10OutsideBand() {
  * Needs a nonzero feature[17], either a high feature[10] or a high feature[6], and feature[14]
  * strictly less than feature[4].
  */
-protected boolean feature17ZeroAndFeature10Combo() {
+protected boolean feature17NonZeroAndFeature10Combo() {
     boolean feature17IsZero = feature[17] == 0.0;
-    boolean feature17IsZeroCopy = feature17IsZero;
-    boolean feature17NotZero = !feature17IsZeroCopy;
+    boolean feature17NotZero = !feature17IsZero;
     boolean feature10AboveLow = feature[10] > -0.5243995056988708;
     boolean feature6High = feature[6] > 0.8948724779170644;
     boolean eitherB = feature10AboveLow || feature6High;
@@ -751,7 +739,7 @@ protected boolean feature4ZeroOrFeature8Combo() {
  * The feature[5] equality is exact, so in practice eitherA is feature[8] < 0.9471; feature[17]
  * must also lie in (3.5207, 6.0).
  */
-protected boolean feature8And8Combo() {
+protected boolean feature8AndFeature17Combo() {
     boolean feature8Below = feature[8] < 0.947137753474352;
     boolean feature4AboveNeg = feature[4] > -0.28814907120217437;
     boolean feature5IsNeg = feature[5] == -0.3770431832075234;
@@ -810,8 +798,7 @@ protected boolean feature9Below0396() {
 protected boolean feature4Band070Combo() {
     boolean feature4InBand = feature[4] > 0.7005482510738592 && feature[4] < 1.0;
     boolean feature12Above2 = feature[12] > 2.0;
-    boolean either = feature4InBand || feature12Above2;
-    return either;
+    return feature4InBand || feature12Above2;
   }
 
 protected boolean feature19Below5() {
@@ -911,8 +898,7 @@ protected boolean feature18Below4OrCombo() {
     boolean flagFalse = false;
     boolean feature1AboveFeature11 = feature[1] > feature[11];
     boolean comboB = flagFalse && feature1AboveFeature11;
-    boolean comboC = comboB;
-    boolean comboD = feature9Equal && comboC;
+    boolean comboD = feature9Equal && comboB;
     return feature18Low || comboD;
   }
 
@@ -942,8 +928,7 @@ protected boolean feature5Below0625() {
   }
 
 protected boolean feature8Below0306() {
-    boolean feature8Low = feature[8] < 0.3059136182757062;
-    return feature8Low;
+    return feature[8] < 0.3059136182757062;
   }
 
 /**
@@ -959,7 +944,7 @@ protected boolean feature6Combo() {
 /**
  * Requires a non-negative feature[1], so 0.0 passes.
  */
-protected boolean feature1Not0Combo() {
+protected boolean feature1NotNegativeAndFeature13Low() {
     boolean feature1Negative = feature[1] < 0.0;
     boolean feature1NotNegative = !feature1Negative;
     boolean feature13Low = feature[13] < 0.9271505286196607;
@@ -1014,8 +999,7 @@ protected boolean feature7Or6Combo() {
   }
 
 protected boolean feature3AboveMinus00408() {
-    boolean feature3Above = feature[3] > -0.040797400443374654;
-    return feature3Above;
+    return feature[3] > -0.040797400443374654;
   }
 
 /**
@@ -1041,8 +1025,7 @@ protected boolean feature8Above03785() {
 protected boolean feature4Equals7OrFeature10() {
     boolean feature4Is7 = feature[4] == 7.0;
     boolean feature10InRange = feature[10] > 0.0 && feature[10] < 0.48168198622684666;
-    boolean feature10Copy = feature10InRange;
-    return feature4Is7 || feature10Copy;
+    return feature4Is7 || feature10InRange;
   }
 
 /**
