@@ -72,8 +72,8 @@ public class ICVSExperiments {
 			System.out.println("Normalising: "+NORMALISING);
 			System.out.println("DT  + DRS Fitness: Enhanced");
 	
-			// Only types 2 and 3 run here; PARTIAL_SOLUTIONS (1) is skipped.
-			for (int type=2; type<=3; type++) {
+			// Only the decision tree and DRS types run here; PARTIAL_SOLUTIONS is skipped.
+			for (int type=DECISION_TREE; type<=DYNAMIC_RANGE_SELECTION; type++) {
 				
 				
 				System.out.println("**********************************");
